@@ -31,12 +31,7 @@ public class UnityHost {
 
     @Test
     public void run() {
-        String[] given = System.getProperty("rotation", "0,0,0").split(",");
-        float[] rotation = new float[given.length];
-        for (int i = 0; i < given.length; i++) {
-            rotation[i] = Float.parseFloat(given[i]);
-        }
-        Activity activity = start(rotation);
+        Activity activity = start(0, 0, 1);
         System.out.println("system UI flags: 0x"
                 + Integer.toHexString(activity.getWindow().getDecorView().getSystemUiVisibility()));
         System.out.println("head matrix: " + Arrays.toString(SensorClass.getHeadMatrix()));

@@ -28,6 +28,10 @@ public class HeadTracker implements SensorEventListener {
                 SensorManager.SENSOR_DELAY_GAME);
     }
 
+    public void stopTracking() {
+        mSensorManager.unregisterListener(this);
+    }
+
     @Override
     public synchronized void onSensorChanged(SensorEvent event) {
         mRotation = event.values.clone();

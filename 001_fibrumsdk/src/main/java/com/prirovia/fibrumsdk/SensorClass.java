@@ -43,6 +43,7 @@ public class SensorClass {
 
     public boolean ActivateSensor()
     {
+        if (mHeadTracker != null) mHeadTracker.stopTracking();
         mHeadTracker = new HeadTracker(mActivity.getApplicationContext());
         mHeadTracker.startTracking();
         return true;

@@ -39,7 +39,7 @@ public class SensorClass {
 	                handler.postDelayed(new Runnable() {
 	                    @Override
 	                    public void run() {
-	                        HideMenu();
+	                        if (!mActivity.isFinishing()) HideMenu();
 	                    }
 	                }, 5000);
 
@@ -53,6 +53,7 @@ public class SensorClass {
 	private static float[] mHeadView = new float[16];
 	
 	public boolean ActivateSensor(){
+		if(mHeadTracker!=null) mHeadTracker.stopTracking();
 		// Uses the application context so the tracker does not hold the activity itself.
 		mHeadTracker=HeadTracker.createFromContext(mActivity.getApplicationContext());
 		mHeadTracker.startTracking();
